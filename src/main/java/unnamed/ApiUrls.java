@@ -179,7 +179,7 @@ public class ApiUrls {
                 "price,nowprice,img,imgs,intro,tags,begintime,overtime,time_remain," +
                 "type,discount,sells_count,succ_buyers,surplus,gdistance,favorite,time_remain,is_countdown";
         String path = W_DOMAIN + API_PATH + "/product/all&appcode=" + APPCODE + "&token=" + getToken() + "&rps-fields=" + fields + "&city=" + getCity();
-        return path;
+        return appendParams(params, path);
     }
 
 
