@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 import desire.MD5Util;
 
@@ -39,7 +40,7 @@ public class ApiUrls {
         if (params != null && !(params.isEmpty())) {
             String pstr = "";
             for (int i = 0; i < params.size(); i++)
-                pstr += "&" + params.get(i).getName() + "=" + params.get(i).getValue();
+                pstr += "&" + params.get(i).getName() + "=" + Uri.encode(params.get(i).getValue());
             url += pstr;
         }
         return url;

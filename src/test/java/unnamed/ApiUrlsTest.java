@@ -71,6 +71,8 @@ public class ApiUrlsTest {
         assertEquals(bare + "&a=1&b=2", urls.getOrderCreateUrl(params));
         assertEquals(bare, urls.getOrderCreateUrl(null));
         assertEquals(bare, urls.getOrderCreateUrl(new ArrayList<NameValuePair>()));
+        assertEquals(bare + "&remark=a%20b%26c%3Dd%E8%B7%AF", urls.getOrderCreateUrl(
+                Arrays.<NameValuePair>asList(new BasicNameValuePair("remark", "a b&c=d路"))));
     }
 
     @Test
