@@ -37,12 +37,9 @@ public class ApiUrls {
     }
 
     private String appendParams(List<NameValuePair> params, String url) {
-        if (params != null && !(params.isEmpty())) {
-            String pstr = "";
+        if (params != null && !params.isEmpty())
             for (int i = 0; i < params.size(); i++)
-                pstr += "&" + params.get(i).getName() + "=" + Uri.encode(params.get(i).getValue());
-            url += pstr;
-        }
+                url += "&" + params.get(i).getName() + "=" + Uri.encode(params.get(i).getValue());
         return url;
     }
 
@@ -235,8 +232,7 @@ public class ApiUrls {
     public String getOrderMineUrl(List<NameValuePair> params) {
         String path = W_DOMAIN + API_PATH + "/order/mine&appcode=" + APPCODE + "&token=" + getToken();
         String fields = "(/product/info)map(productid%3Eid%7E%3Eproduct)in[flag,name,img,favorite,price,nowprice,type,intro,weight,weightunit,time_remain,gdistance,surplus,is_countdown]";
-        String join = "&rps-join=" + fields;
-        return appendParams(params, path + join);
+        return appendParams(params, path + "&rps-join=" + fields);
     }
 
 
